@@ -12,8 +12,8 @@ import java.util.Arrays;
 
 /**
  * The README's start command: starts the app in Robolectric and prints what its launcher screen
- * shows. Each name in the "taps" property (comma-separated) is then tapped in turn, a view's text
- * or id name, or "Back", and what follows is printed. It is not one of the tests.
+ * shows. Each name in the "taps" property (comma-separated) is then tapped in turn, a view's text,
+ * description or id name, or "Back" for the Back key, and what follows is printed. It is not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -24,15 +24,20 @@ public class Start {
         host.start();
         System.out.print(host.describe());
         for (String tap : System.getProperty("taps", "").split(",")) {
-            if (tap.trim().isEmpty()) {
+            String name = tap.trim();
+            if (name.isEmpty()) {
                 continue;
             }
-            System.out.println("\n> tap " + tap.trim());
+            System.out.println("\n> tap " + name);
             int[] sent = host.emitter.pattern;
-            View view = host.find(tap.trim());
-            Activity top = tap.trim().equalsIgnoreCase("back") ? host.back() : view == null ? host.top() : host.click(view);
-            if (view == null && !tap.trim().equalsIgnoreCase("back")) {
-                System.out.println("nothing called " + tap.trim() + " on this screen");
+            View view = host.find(name);
+            Activity top = host.top();
+            if (name.equals("Back")) {
+                top = host.back();
+            } else if (view != null) {
+                top = host.click(view);
+            } else {
+                System.out.println("nothing called " + name + " on this screen");
             }
             if (host.emitter.pattern != sent) {
                 System.out.println("IR sent: " + host.emitter.frequency + " Hz " + Arrays.toString(host.emitter.pattern));
