@@ -66,17 +66,16 @@ public class RemoteScreenTest {
                 R.id.down_arrow, R.id.right_arrow, R.id.left_arrow, R.id.vol_plus, R.id.vol_minus, R.id.ch_minus,
                 R.id.ch_plus, R.id.back, R.id.audio, R.id.zoom, R.id.guide, R.id.picture, R.id.display, R.id.last,
                 R.id.sleep, R.id.fav, R.id.av};
-        openRemote("Daewoo TV 1");
+        host.start();
+        host.click(R.id.btn_remotes);
         for (String remote : new String[]{"Daewoo TV 1", "Daewoo TV 2"}) {
-            if (remote.endsWith("2")) {
-                host.click(R.id.btn_back);
-                host.click(host.find(remote));
-            }
+            host.click(host.find(remote));
             for (int key : keys) {
                 host.emitter.pattern = null;
                 host.click(key);
                 assertNotNull(remote + " " + host.top().getResources().getResourceEntryName(key), host.emitter.pattern);
             }
+            host.click(R.id.btn_back);
         }
     }
 
