@@ -35,7 +35,7 @@ public class Fav_Activity extends AppCompatActivity {
 
     int screenWidth;
     int screenHeight;
-    private static Context context;
+    private Context context;
     ImageView btn_back;
     TextView topbar_text;
     LinearLayout tool_bar;

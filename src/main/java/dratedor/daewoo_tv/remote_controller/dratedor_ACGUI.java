@@ -32,6 +32,7 @@ import dratedor.daewoo_tv.remote_controller.dratedor_lge.dratedor_hardware.drate
 import dratedor.daewoo_tv.remote_controller.dratedor_lge.dratedor_hardware.dratedor_IRBlaster.dratedor_IRBlasterCallback;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 
 import org.json.JSONObject;
 
@@ -95,8 +96,8 @@ public class dratedor_ACGUI extends Activity {
         }
         this.LGIRst = this.preferences.getBoolean("LGIRst", false);
         this.LGIRst2 = this.preferences.getBoolean("LGIRst2", false);
-        // The static mContext holds this activity so getContext can hand it out. It keeps pointing
-        // at the last activity created, even after that activity is gone.
+        // The static mContext holds this activity so getContext can hand it out, until it is
+        // destroyed.
         this.mContext = this;
 
 
@@ -417,9 +418,8 @@ public class dratedor_ACGUI extends Activity {
 
         String favsplit = prefrence_data.getfav();
         if (favsplit != null) {
-            // This is a substring test, so a remote whose name is part of another favourite's name
-            // is also marked as found.
-            if (favsplit.contains(savedRemote)) {
+            // The name must be a whole entry of the list, not only part of another favourite's name.
+            if (Arrays.asList(favsplit.split("-")).contains(savedRemote)) {
                 isFound = true;
             }
             if (isFound) {
@@ -445,13 +445,13 @@ public class dratedor_ACGUI extends Activity {
                     if (splitObject.contains("-" + savedRemote + "-")) {
                         splitObject = splitObject.replace("-" + savedRemote + "-", "-");
                     } else {
-                        if (splitObject.contains("-" + savedRemote)) {
-                            splitObject = splitObject.replace("-" + savedRemote, "");
+                        if (splitObject.endsWith("-" + savedRemote)) {
+                            splitObject = splitObject.substring(0, splitObject.length() - savedRemote.length() - 1);
                         } else {
-                            if (splitObject.contains(savedRemote + "-")) {
-                                splitObject = splitObject.replace(savedRemote + "-", "");
+                            if (splitObject.startsWith(savedRemote + "-")) {
+                                splitObject = splitObject.substring(savedRemote.length() + 1);
                             } else {
-                                if (splitObject.contains(savedRemote)) {
+                                if (splitObject.equals(savedRemote)) {
                                     // The only entry left is the name itself, so the whole list is
                                     // cleared to null rather than saved as an empty string.
                                     splitObject = null;
@@ -684,6 +684,15 @@ public class dratedor_ACGUI extends Activity {
 
     public static Context getContext() {
         return mContext;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the static reference so that the finished activity can be freed.
+        if (mContext == this) {
+            mContext = null;
+        }
     }
 
     /*********

@@ -40,10 +40,20 @@ public class dratedor_Main2Activity extends Activity {
     AdView adView;
 
     /**
-     * Returns the most recently created instance, or null before any onCreate.
+     * Returns the most recently created instance, or null before any onCreate and once it is
+     * destroyed.
      */
     public static Context getContext() {
         return context;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Drops the static reference so that the finished activity can be freed.
+        if (context == this) {
+            context = null;
+        }
     }
 
     @Override
@@ -53,7 +63,7 @@ public class dratedor_Main2Activity extends Activity {
         setContentView(R.layout.dratedor_activity_main2);
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        // Static reference to this activity. It outlives the activity until it is replaced.
+        // Static reference to this activity, dropped when it is destroyed.
         context = dratedor_Main2Activity.this;
         MobileAds.initialize(dratedor_Main2Activity.this, new OnInitializationCompleteListener() {
 

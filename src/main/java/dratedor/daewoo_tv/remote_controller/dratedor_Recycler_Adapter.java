@@ -85,11 +85,11 @@ class dratedor_Recycler_Adapter extends RecyclerView.Adapter<dratedor_Recycler_V
                 if (favorites.contains("-" + list.get(position) + "-")) {
                     // Example: "a-b-c" with b becomes "a-c".
                     favorites = favorites.replace("-" + list.get(position) + "-", "-");
-                } else if (favorites.contains("-" + list.get(position))) {
-                    favorites = favorites.replace("-" + list.get(position), "");
-                } else if (favorites.contains(list.get(position) + "-")) {
-                    favorites = favorites.replace(list.get(position) + "-", "");
-                } else if (favorites.contains(list.get(position))) {
+                } else if (favorites.endsWith("-" + list.get(position))) {
+                    favorites = favorites.substring(0, favorites.length() - list.get(position).length() - 1);
+                } else if (favorites.startsWith(list.get(position) + "-")) {
+                    favorites = favorites.substring(list.get(position).length() + 1);
+                } else if (favorites.equals(list.get(position))) {
                     // The name was the only entry, so the whole key is cleared.
                     favorites = null;
                 }

@@ -61,8 +61,8 @@ public class FavouritesTest {
     }
 
     @Test
-    public void bothPlacesRemoveAnEntryInTheMiddleAtTheEndAtTheStartOrAlone() throws Exception {
-        String[][] cases = {{"A-B-C", "A-C"}, {"A-B", "A"}, {"B-A", "A"}, {"B", null}};
+    public void bothPlacesRemoveAnEntryInTheMiddleAtTheEndAtTheStartOrAloneAndNoOtherName() throws Exception {
+        String[][] cases = {{"A-B-C", "A-C"}, {"A-B", "A"}, {"B-A", "A"}, {"B", null}, {"A-BC-B", "A-BC"}, {"B-AB-C", "AB-C"}};
         host.start();
         for (String[] removal : cases) {
             favourites.setFav(removal[0]);
@@ -77,5 +77,11 @@ public class FavouritesTest {
             assertNull(host.find("B"));
             host.back();
         }
+
+        favourites.setFav("A-BC");
+        dratedor_ACGUI remote = Robolectric.buildActivity(dratedor_ACGUI.class, new Intent().putExtra("acname", "B")).setup().get();
+        assertEquals(R.drawable._fav_unpress, shadowOf(((ImageView) remote.findViewById(R.id.fav_btn)).getDrawable()).getCreatedFromResId());
+        remote.findViewById(R.id.fav_btn).performClick();
+        assertEquals("A-BC-B", favourites.getfav());
     }
 }
