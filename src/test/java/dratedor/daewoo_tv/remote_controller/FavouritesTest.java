@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +21,8 @@ public class FavouritesTest {
     private final AppHost host = new AppHost();
     private final Prefrence_Data favourites = new Prefrence_Data(RuntimeEnvironment.getApplication());
 
-    private int star() {
-        return shadowOf(((ImageView) host.top().findViewById(R.id.fav_btn)).getDrawable()).getCreatedFromResId();
+    private int star(Activity screen) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.fav_btn)).getDrawable()).getCreatedFromResId();
     }
 
     private View unfavOf(String name) {
@@ -33,9 +34,9 @@ public class FavouritesTest {
         host.start();
         host.click(R.id.btn_remotes);
         host.click(host.find("Daewoo TV 1"));
-        assertEquals(R.drawable._fav_unpress, star());
+        assertEquals(R.drawable._fav_unpress, star(host.top()));
         host.click(R.id.fav_btn);
-        assertEquals(R.drawable._fav_press, star());
+        assertEquals(R.drawable._fav_press, star(host.top()));
         assertEquals("Daewoo TV 1", favourites.getfav());
         host.click(R.id.btn_back);
         host.click(host.find("Daewoo TV 2"));
@@ -43,7 +44,7 @@ public class FavouritesTest {
         assertEquals("Daewoo TV 1-Daewoo TV 2", favourites.getfav());
         host.click(R.id.btn_back);
         host.click(host.find("Daewoo TV 1"));
-        assertEquals(R.drawable._fav_press, star());
+        assertEquals(R.drawable._fav_press, star(host.top()));
         host.click(R.id.btn_back);
         host.click(R.id.btn_back);
 
@@ -80,7 +81,7 @@ public class FavouritesTest {
 
         favourites.setFav("A-BC");
         dratedor_ACGUI remote = Robolectric.buildActivity(dratedor_ACGUI.class, new Intent().putExtra("acname", "B")).setup().get();
-        assertEquals(R.drawable._fav_unpress, shadowOf(((ImageView) remote.findViewById(R.id.fav_btn)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable._fav_unpress, star(remote));
         remote.findViewById(R.id.fav_btn).performClick();
         assertEquals("A-BC-B", favourites.getfav());
     }
