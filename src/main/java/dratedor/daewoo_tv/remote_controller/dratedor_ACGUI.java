@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.hardware.ConsumerIrManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,7 +58,7 @@ public class dratedor_ACGUI extends Activity {
     InterstitialAd interstitialAd;
     AdView adView;
 
-    @SuppressLint({"NewApi", "WrongConstant"})
+    @SuppressLint("NewApi")
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -92,7 +93,7 @@ public class dratedor_ACGUI extends Activity {
         this.savedRemote = this.preferences.getString("ACRemote", "Den  tv");
         this.savedRemote = intent.getStringExtra("acname");
         if (this.preferences.getBoolean("port1", false)) {
-            super.setRequestedOrientation(1);
+            super.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
         this.LGIRst = this.preferences.getBoolean("LGIRst", false);
         this.LGIRst2 = this.preferences.getBoolean("LGIRst2", false);
@@ -110,15 +111,15 @@ public class dratedor_ACGUI extends Activity {
         // The emitter is chosen by maker and API level. HTC below API 23 uses its own IR API, and
         // LG uses the LG blaster under the LGIRst and LGIRst2 rules. Every other device uses
         // ConsumerIrManager, which exists from API 19.
-        if ("HTC".equals(this.adman) && Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(this.adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 mCIR = dratedor_ConsumerIrManagerCompat.createInstance(this.getApplicationContext());
                 mCIR.start();
             } catch (Exception e) {
                 Log.e("IR", "Error HTC IR API 19.");
-                Toast.makeText(this.getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? Visit the support website.", 1).show();
+                Toast.makeText(this.getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) || LGIRst2) {
+        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
 
             mIR = null;
             if (dratedor_IRBlaster.isSdkSupported(this)) {
@@ -126,27 +127,27 @@ public class dratedor_ACGUI extends Activity {
             }
             if (mIR == null) {
                 Log.e("IR", "No IR Blaster in this device");
-                Toast.makeText(this.getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.", 1).show();
+                Toast.makeText(this.getApplicationContext(), "Error LG IR...Your LG has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
                 // This return skips init, resize and Tool, so the layout shows but no button has a
                 // listener.
                 return;
             }
 
         } else {
-            if (this.currentapiVersion >= 19) {
+            if (this.currentapiVersion >= Build.VERSION_CODES.KITKAT) {
                 this.CIR = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
                 if (this.CIR != null) {
                     this.IRb = this.CIR.hasIrEmitter();
                 }
                 if (!this.IRb) {
-                    Toast.makeText(this.getApplicationContext(), "API: " + String.valueOf(this.currentapiVersion) + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.Visit the support website.", 0).show();
+                    Toast.makeText(this.getApplicationContext(), "API: " + String.valueOf(this.currentapiVersion) + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.Visit the support website.", Toast.LENGTH_SHORT).show();
                 }
             }
             this.bv = Build.VERSION.RELEASE;
             boolean IRst = preferences.getBoolean("IRst", false);
             // Marks the builds where timings are converted to microseconds before transmit. The
             // "IRst" preference turns this off.
-            if ((this.bv.equals("4.4.3") || this.bv.equals("4.4.4") || this.currentapiVersion >= 21) && !IRst) {
+            if ((this.bv.equals("4.4.3") || this.bv.equals("4.4.4") || this.currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !IRst) {
                 needsTimingScale = true;
             }
         }
@@ -589,7 +590,7 @@ public class dratedor_ACGUI extends Activity {
         }
         // These branch conditions must match the ones in onCreate exactly. Each branch uses only
         // the emitter that onCreate set up for it: mCIR for HTC, mIR for LG, and CIR for the rest.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < 23) {
+        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 //Convert string to int array and transmit
                 String[] tmpArray = irCode.split(",");
@@ -604,9 +605,9 @@ public class dratedor_ACGUI extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(" IR ", "Error HTC IR transmitting.");
-                Toast.makeText(this.getApplicationContext(), "Error HTC IR transmitting.Your HTC has IR blaster ?", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < 23 && !LGIRst) || LGIRst2) {
+        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
             try {
                 //Convert string to int array and transmit
                 String[] tmpArray = irCode.split(",");
@@ -632,10 +633,10 @@ public class dratedor_ACGUI extends Activity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(" IR ", "Error LGE IR transmitting.");
-                Toast.makeText(this.getApplicationContext(), "Error LG IR transmitting...", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Error LG IR transmitting...", Toast.LENGTH_SHORT).show();
             }
         } else {
-            if (currentapiVersion >= 19 && IRb) {
+            if (currentapiVersion >= Build.VERSION_CODES.KITKAT && IRb) {
                 try {
                     //Convert string to int array and transmit
                     String[] tmpArray = irCode.split(",");
@@ -659,7 +660,7 @@ public class dratedor_ACGUI extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(" IR ", "Error transmitting." + e.getMessage());
-                    Toast.makeText(this.getApplicationContext(), "Error IR transmitting.", 1).show();
+                    Toast.makeText(this.getApplicationContext(), "Error IR transmitting.", Toast.LENGTH_LONG).show();
                 }
             } else {
                 try {
@@ -676,7 +677,7 @@ public class dratedor_ACGUI extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("Samsung IR ", "Error IR transmitting...");
-                    Toast.makeText(this.getApplicationContext(), "Error transmitting IR signal... Your phone or tablet has IR ?", 1).show();
+                    Toast.makeText(this.getApplicationContext(), "Error transmitting IR signal... Your phone or tablet has IR ?", Toast.LENGTH_LONG).show();
                 }
             }
         }
