@@ -99,7 +99,7 @@ public class dratedor_ACGUI extends Activity {
         this.LGIRst2 = this.preferences.getBoolean("LGIRst2", false);
         // The static mContext holds this activity so getContext can hand it out, until it is
         // destroyed.
-        this.mContext = this;
+        mContext = this;
 
 
         this.loadCurrentRemote(this.savedRemote);
@@ -404,9 +404,9 @@ public class dratedor_ACGUI extends Activity {
 
     private void Tool() {
 
-        final ImageView fav_btn = (ImageView) findViewById(R.id.fav_btn);
-        LinearLayout tool_bar = (LinearLayout) findViewById(R.id.tool_bar);
-        ImageView btn_back = (ImageView) findViewById(R.id.btn_back);
+        final ImageView fav_btn = findViewById(R.id.fav_btn);
+        LinearLayout tool_bar = findViewById(R.id.tool_bar);
+        ImageView btn_back = findViewById(R.id.btn_back);
 
         Utils.setSize(mContext, fav_btn, 49, 36, false);
         // The sizes are given against a 1080-wide design, judging by the tool bar's 1080 width.
@@ -640,7 +640,7 @@ public class dratedor_ACGUI extends Activity {
                 try {
                     //Convert string to int array and transmit
                     String[] tmpArray = irCode.split(",");
-                    int frequency = (int) Integer.parseInt(tmpArray[0]);
+                    int frequency = Integer.parseInt(tmpArray[0]);
                     pattern = new int[tmpArray.length - 1];
                     for (int i = 0; i < tmpArray.length - 1; i++) {
                         pattern[i] = Integer.parseInt(tmpArray[i + 1]);
@@ -670,7 +670,6 @@ public class dratedor_ACGUI extends Activity {
                     // string unparsed. A missing service or method surfaces as an exception, which
                     // is caught here and shown as a toast.
                     this.samsungIrService = getSystemService("irda");
-                    this.samsungIrService.getClass();
                     this.irsendMethod = samsungIrService.getClass().getMethod("write_irsend", String.class);
                     this.irsendMethod.invoke(this.samsungIrService, irCode);
 
@@ -769,7 +768,7 @@ public class dratedor_ACGUI extends Activity {
         a = Integer.parseInt(hex, 16);
         double b = 0.241246;
         a = (int) (1000000 / (b * a));
-        return Integer.valueOf(a).toString();
+        return String.valueOf(a);
     }
 
     ImageView av;

@@ -78,12 +78,12 @@ public class dratedor_Main2Activity extends Activity {
         adContainerView.addView(adView);
         loadBanner();
 
-        tool_bar = (LinearLayout) findViewById(R.id.tool_bar);
-        btn_back = (ImageView) findViewById(R.id.btn_back);
-        topbar_text = (TextView) findViewById(R.id.topbar_text);
+        tool_bar = findViewById(R.id.tool_bar);
+        btn_back = findViewById(R.id.btn_back);
+        topbar_text = findViewById(R.id.topbar_text);
         Typeface tf6 = ResourcesCompat.getFont(context, R.font.montserratalternatesmedium);
         topbar_text.setTypeface(tf6);
-        consol = (RecyclerView) findViewById(R.id.consol);
+        consol = findViewById(R.id.consol);
         resize();
 
         fillList();

@@ -21,7 +21,7 @@ public class dratedor_Policy extends Activity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.dratedor_policy);
-        webView = (WebView) findViewById(R.id.web);
+        webView = findViewById(R.id.web);
         p = new ProgressDialog(this);
         p.setMessage("Loading...");
         webView.setWebViewClient(new WebViewClient() {

@@ -23,11 +23,11 @@ class dratedor_Recycler_ViewHolder extends RecyclerView.ViewHolder {
 
     public dratedor_Recycler_ViewHolder(@NonNull View itemView) {
         super(itemView);
-        ic_item = (TextView) itemView.findViewById(R.id.ic_item);
-        R_layout = (RelativeLayout) itemView.findViewById(R.id.R_layout);
-        unfav = (ImageView) itemView.findViewById(R.id.unfav);
-        R_layout1 = (RelativeLayout) itemView.findViewById(R.id.R_layout1);
-        ic_item1 = (TextView) itemView.findViewById(R.id.ic_item1);
+        ic_item = itemView.findViewById(R.id.ic_item);
+        R_layout = itemView.findViewById(R.id.R_layout);
+        unfav = itemView.findViewById(R.id.unfav);
+        R_layout1 = itemView.findViewById(R.id.R_layout1);
+        ic_item1 = itemView.findViewById(R.id.ic_item1);
 
     }
 }
