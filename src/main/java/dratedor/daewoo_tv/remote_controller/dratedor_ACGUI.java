@@ -43,7 +43,7 @@ public class dratedor_ACGUI extends Activity {
     Method irsendMethod;
     Object samsungIrService;
     LinearLayout box_lay, round, remoteLay;
-    String bv, adman;
+    String release, manufacturer;
     public boolean IRb = false;
     boolean LGIRst = false, LGIRst2 = false, isFound = false;
     SharedPreferences preferences;
@@ -105,13 +105,13 @@ public class dratedor_ACGUI extends Activity {
         this.loadCurrentRemote(this.savedRemote);
 
         this.currentapiVersion = Build.VERSION.SDK_INT;
-        this.adman = Build.MANUFACTURER;
+        this.manufacturer = Build.MANUFACTURER;
 
 
         // The emitter is chosen by maker and API level. HTC below API 23 uses its own IR API, and
         // LG uses the LG blaster under the LGIRst and LGIRst2 rules. Every other device uses
         // ConsumerIrManager, which exists from API 19.
-        if ("HTC".equals(this.adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if ("HTC".equals(this.manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 mCIR = dratedor_ConsumerIrManagerCompat.createInstance(this.getApplicationContext());
                 mCIR.start();
@@ -119,7 +119,7 @@ public class dratedor_ACGUI extends Activity {
                 Log.e("IR", "Error HTC IR API 19.");
                 Toast.makeText(this.getApplicationContext(), "Error HTC IR...Your HTC has IR blaster? Visit the support website.", Toast.LENGTH_LONG).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
+        } else if ((manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
 
             mIR = null;
             if (dratedor_IRBlaster.isSdkSupported(this)) {
@@ -143,11 +143,11 @@ public class dratedor_ACGUI extends Activity {
                     Toast.makeText(this.getApplicationContext(), "API: " + String.valueOf(this.currentapiVersion) + ", O.S: Android 4.4.2 or higher.\nMaybe your phone or tablet has not IR emitter.Visit the support website.", Toast.LENGTH_SHORT).show();
                 }
             }
-            this.bv = Build.VERSION.RELEASE;
+            this.release = Build.VERSION.RELEASE;
             boolean IRst = preferences.getBoolean("IRst", false);
             // Marks the builds where timings are converted to microseconds before transmit. The
             // "IRst" preference turns this off.
-            if ((this.bv.equals("4.4.3") || this.bv.equals("4.4.4") || this.currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !IRst) {
+            if ((this.release.equals("4.4.3") || this.release.equals("4.4.4") || this.currentapiVersion >= Build.VERSION_CODES.LOLLIPOP) && !IRst) {
                 needsTimingScale = true;
             }
         }
@@ -590,7 +590,7 @@ public class dratedor_ACGUI extends Activity {
         }
         // These branch conditions must match the ones in onCreate exactly. Each branch uses only
         // the emitter that onCreate set up for it: mCIR for HTC, mIR for LG, and CIR for the rest.
-        if ("HTC".equals(adman) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+        if ("HTC".equals(manufacturer) && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 //Convert string to int array and transmit
                 String[] tmpArray = irCode.split(",");
@@ -607,7 +607,7 @@ public class dratedor_ACGUI extends Activity {
                 Log.e(" IR ", "Error HTC IR transmitting.");
                 Toast.makeText(this.getApplicationContext(), "Error HTC IR transmitting.Your HTC has IR blaster ?", Toast.LENGTH_SHORT).show();
             }
-        } else if ((adman.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
+        } else if ((manufacturer.equalsIgnoreCase("lge") && Build.VERSION.SDK_INT < Build.VERSION_CODES.M && !LGIRst) || LGIRst2) {
             try {
                 //Convert string to int array and transmit
                 String[] tmpArray = irCode.split(",");
