@@ -56,14 +56,14 @@ public class Exit extends Activity {
         int height = 1920;
         // Example: on a 720x1280 screen each button is 720*300/1080 = 200 px wide and
         // 1280*120/1920 = 80 px high.
-        LinearLayout.LayoutParams R_Layout1 = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 300 / width, getResources().getDisplayMetrics().heightPixels * 120 / height);
+        LinearLayout.LayoutParams yesParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 300 / width, getResources().getDisplayMetrics().heightPixels * 120 / height);
         // Both the top and side margins scale with screen width, not height.
-        R_Layout1.setMargins(getResources().getDisplayMetrics().widthPixels * 170 / width, getResources().getDisplayMetrics().widthPixels * 70 / width, 0, 0);
-        yes.setLayoutParams(R_Layout1);
+        yesParams.setMargins(getResources().getDisplayMetrics().widthPixels * 170 / width, getResources().getDisplayMetrics().widthPixels * 70 / width, 0, 0);
+        yes.setLayoutParams(yesParams);
 
-        LinearLayout.LayoutParams R_Layout2 = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 300 / width, getResources().getDisplayMetrics().heightPixels * 120 / height);
-        R_Layout2.setMargins(0, getResources().getDisplayMetrics().widthPixels * 70 / width, getResources().getDisplayMetrics().widthPixels * 170 / width, 0);
-        no.setLayoutParams(R_Layout2);
+        LinearLayout.LayoutParams noParams = new LinearLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 300 / width, getResources().getDisplayMetrics().heightPixels * 120 / height);
+        noParams.setMargins(0, getResources().getDisplayMetrics().widthPixels * 70 / width, getResources().getDisplayMetrics().widthPixels * 170 / width, 0);
+        no.setLayoutParams(noParams);
 
         yes.setOnClickListener(new View.OnClickListener() {
             @Override
