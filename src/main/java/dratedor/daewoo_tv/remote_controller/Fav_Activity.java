@@ -78,8 +78,8 @@ public class Fav_Activity extends AppCompatActivity {
         tool_bar = findViewById(R.id.tool_bar);
         btn_back = findViewById(R.id.btn_back);
         topbar_text = findViewById(R.id.topbar_text);
-        Typeface tf6 = ResourcesCompat.getFont(context, R.font.montserratalternatesmedium);
-        topbar_text.setTypeface(tf6);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.montserratalternatesmedium);
+        topbar_text.setTypeface(typeface);
         consol = findViewById(R.id.consol);
         // Runs after the views are found because it replaces their layout params.
         resize();

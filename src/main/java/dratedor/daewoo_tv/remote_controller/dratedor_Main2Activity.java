@@ -81,8 +81,8 @@ public class dratedor_Main2Activity extends Activity {
         tool_bar = findViewById(R.id.tool_bar);
         btn_back = findViewById(R.id.btn_back);
         topbar_text = findViewById(R.id.topbar_text);
-        Typeface tf6 = ResourcesCompat.getFont(context, R.font.montserratalternatesmedium);
-        topbar_text.setTypeface(tf6);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.montserratalternatesmedium);
+        topbar_text.setTypeface(typeface);
         consol = findViewById(R.id.consol);
         resize();
 
