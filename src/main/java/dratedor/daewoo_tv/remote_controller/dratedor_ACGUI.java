@@ -417,10 +417,10 @@ public class dratedor_ACGUI extends Activity {
 
         fav_btn.setVisibility(View.VISIBLE);
 
-        String favsplit = prefrence_data.getfav();
-        if (favsplit != null) {
+        String favorites = prefrence_data.getfav();
+        if (favorites != null) {
             // The name must be a whole entry of the list, not only part of another favourite's name.
-            if (Arrays.asList(favsplit.split("-")).contains(savedRemote)) {
+            if (Arrays.asList(favorites.split("-")).contains(savedRemote)) {
                 isFound = true;
             }
             if (isFound) {
@@ -434,35 +434,35 @@ public class dratedor_ACGUI extends Activity {
         fav_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String splitObject;
+                String favorites;
                 // Favourites are kept as one string of names joined by "-". Removal tries the
                 // middle, end, start and only-entry cases in that order. A saved value of null
                 // means the list is empty.
                 if (isFound) {
-                    splitObject = prefrence_data.getfav();
+                    favorites = prefrence_data.getfav();
 
                     // A middle entry collapses "-name-" to one "-", which keeps its neighbours
                     // separate.
-                    if (splitObject.contains("-" + savedRemote + "-")) {
-                        splitObject = splitObject.replace("-" + savedRemote + "-", "-");
+                    if (favorites.contains("-" + savedRemote + "-")) {
+                        favorites = favorites.replace("-" + savedRemote + "-", "-");
                     } else {
-                        if (splitObject.endsWith("-" + savedRemote)) {
-                            splitObject = splitObject.substring(0, splitObject.length() - savedRemote.length() - 1);
+                        if (favorites.endsWith("-" + savedRemote)) {
+                            favorites = favorites.substring(0, favorites.length() - savedRemote.length() - 1);
                         } else {
-                            if (splitObject.startsWith(savedRemote + "-")) {
-                                splitObject = splitObject.substring(savedRemote.length() + 1);
+                            if (favorites.startsWith(savedRemote + "-")) {
+                                favorites = favorites.substring(savedRemote.length() + 1);
                             } else {
-                                if (splitObject.equals(savedRemote)) {
+                                if (favorites.equals(savedRemote)) {
                                     // The only entry left is the name itself, so the whole list is
                                     // cleared to null rather than saved as an empty string.
-                                    splitObject = null;
+                                    favorites = null;
                                 }
                             }
                         }
                     }
 
 
-                    prefrence_data.setFav(splitObject);
+                    prefrence_data.setFav(favorites);
                     fav_btn.setImageResource(R.drawable._fav_unpress);
                     isFound = false;
                 } else {
