@@ -153,23 +153,16 @@ public class Exit extends Activity {
                         }
                     }
 
-                }).withAdListener(new AdListener()
-
-                                  {
-                                      @Override
-                                      public void onAdFailedToLoad(int errorCode) {
-                                          Log.e("MainActivity", "The previous native ad failed to load. Attempting to"
-                                                  + " load another.");
-                                          // Only queries the loading state. No new load is started
-                                          // here.
-                                          adLoader.isLoading();
-                                      }
-                                  }).
-
-                withNativeAdOptions(adOptions)
-                .
-
-                        build();
+                }).withAdListener(new AdListener() {
+                    @Override
+                    public void onAdFailedToLoad(int errorCode) {
+                        Log.e("MainActivity", "The previous native ad failed to load. Attempting to"
+                                + " load another.");
+                        // Only queries the loading state. No new load is started here.
+                        adLoader.isLoading();
+                    }
+                }).withNativeAdOptions(adOptions)
+                .build();
 
         // The request comes from ConsentSDK, so it reflects the user's ad consent choice.
         adLoader.loadAd(ConsentSDK.getAdRequest(this));
